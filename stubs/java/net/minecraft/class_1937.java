@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's World.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_1937 {
+    public final boolean field_9236;
+    public final List<class_1542> entities = new ArrayList<>();
+
+    public class_1937(boolean isClient) { field_9236 = isClient; }
+    public boolean method_8649(class_1542 entity) { return entities.add(entity); }
+}
