@@ -1,7 +1,6 @@
 package com.zentetia.hardenedcore;
 
 import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
 import com.zentetia.hardenedcore.mixin.RecipeManagerAccessor;
 
 import java.util.HashMap;
@@ -50,7 +49,7 @@ public class RecipeFilter {
         filteredRecipes.values().forEach(entry ->
                 builder.put(entry.comp_1933().method_17716(), entry)
         );
-        accessor.setRecipesByType((Multimap) builder.build());
+        accessor.setRecipesByType(builder.build());
 
         HardenedCore.LOGGER.info("HardenedCore: blacklisted recipes filtered.");
     }
@@ -69,7 +68,7 @@ public class RecipeFilter {
     private static boolean isBlacklistedSmelting(class_1860<?> recipe, class_3956<?> type) {
         if (!(recipe instanceof class_1874) || type != class_3956.field_17546) return false;
 
-        class_1856 ingredient = (class_1856) recipe.method_8117().get(0);
+        class_1856 ingredient = recipe.method_8117().get(0);
         for (class_1799 stack : ingredient.method_8105()) {
             if (stack.method_31573(FragmentDropRegistry.FURNACE_BLACKLIST)) return true;
         }
