@@ -29,10 +29,9 @@ public class RecipeFilter {
 
         RecipeManagerAccessor accessor = (RecipeManagerAccessor) recipeManager;
 
-        Map<class_2960, class_8786<?>> originalRecipes = accessor.getRecipesById();
         // The filter works on a copy so the live map is never changed during iteration. The copy
         // then replaces it whole.
-        Map<class_2960, class_8786<?>> filteredRecipes = new HashMap<>(originalRecipes);
+        Map<class_2960, class_8786<?>> filteredRecipes = new HashMap<>(accessor.getRecipesById());
 
         filteredRecipes.entrySet().removeIf(entry -> {
             class_1860<?> recipe = entry.getValue().comp_1933();

@@ -43,9 +43,8 @@ public class BlockMixin {
         // 遍历标签映射，找到匹配的
         for (Map.Entry<class_6862<class_2248>, class_1792> entry : FragmentDropRegistry.TAG_TO_FRAGMENT.entrySet()) {
             if (state.method_26164(entry.getKey())) {
-                class_1792 fragmentItem = entry.getValue();
                 // Always exactly one fragment, whatever is on the tool.
-                class_1799 fragmentStack = new class_1799(fragmentItem);
+                class_1799 fragmentStack = new class_1799(entry.getValue());
 
                 class_243 dropPos = class_243.method_24953(pos);
                 class_1542 itemEntity = new class_1542(world,
